@@ -1,0 +1,7 @@
+// Stand-in for CDT's build configuration.
+package org.eclipse.cdt.managedbuilder.core;
+
+public interface IConfiguration
+{
+	ITool[] getFilteredTools();
+}

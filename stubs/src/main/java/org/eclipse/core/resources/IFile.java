@@ -1,0 +1,6 @@
+// Stand-in for Eclipse's workspace file.
+package org.eclipse.core.resources;
+
+public interface IFile extends IResource
+{
+}

@@ -1,0 +1,7 @@
+// Stand-in for Eclipse's workbench part.
+package org.eclipse.ui;
+
+public interface IWorkbenchPart
+{
+	IWorkbenchPartSite getSite();
+}
