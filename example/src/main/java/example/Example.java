@@ -191,7 +191,8 @@ public class Example
 		System.out.println("Popup menu:");
 		print(popup, "    ");
 		breakpoints.runToLine(host.file, 30, frame);
-		System.out.println("Ran to line " + frame.getLineNumber() + "; total = " + breakpoints.evaluateExpression("total"));
+		System.out.println("Ran to " + frame.getFile().getName() + " line " + frame.getLineNumber() + "; total = "
+				+ breakpoints.evaluateExpression("total"));
 		breakpoints.showBreakpointPropertiesDialog(bp);
 
 		for (IMarker marker : model.getErrorMarkers())

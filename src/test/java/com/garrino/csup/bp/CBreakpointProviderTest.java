@@ -63,6 +63,7 @@ class CBreakpointProviderTest
 		CStackFrame frame = new CStackFrame(5, Map.of("count", "3"));
 		DebugUITools.setDebugContext(frame);
 		m_provider.runToLine(m_host.file, 30, frame);
+		assertEquals(m_host.file, frame.getFile());
 		assertEquals(30, frame.getLineNumber());
 		assertEquals("3", m_provider.evaluateExpression("count"));
 		frame.setSuspended(false);

@@ -1,4 +1,4 @@
-// Stand-in for CDT's C stack frame: runs to a line and evaluates the host's variables while suspended.
+// Stand-in for CDT's C stack frame: runs to a line of a file and evaluates the host's variables while suspended.
 package org.eclipse.cdt.debug.internal.core.model;
 
 import java.util.Map;
@@ -13,6 +13,7 @@ public class CStackFrame implements ICStackFrame
 {
 	private Map<String, String> m_variables;
 	private boolean m_suspended = true;
+	private IFile m_file;
 	private int m_line;
 
 	public CStackFrame(int line, Map<String, String> variables)
@@ -31,6 +32,11 @@ public class CStackFrame implements ICStackFrame
 		m_suspended = suspended;
 	}
 
+	public IFile getFile()
+	{
+		return m_file;
+	}
+
 	public int getLineNumber() throws DebugException
 	{
 		checkSuspended();
@@ -41,6 +47,7 @@ public class CStackFrame implements ICStackFrame
 	public void runToLine(IFile file, int lineNumber, boolean skipBreakpoints) throws DebugException
 	{
 		checkSuspended();
+		m_file = file;
 		m_line = lineNumber;
 	}
 
