@@ -62,7 +62,7 @@ public class CBreakpointProvider implements IBreakpointUIProvider
 		IAdaptable debugContext = DebugUITools.getDebugContext();
 		if (debugContext != null) 
 		{
-			IStackFrame sf= (IStackFrame) debugContext.getAdapter(IStackFrame.class);
+			IStackFrame sf= debugContext.getAdapter(IStackFrame.class);
 			if (sf instanceof ICStackFrame)
 			{
 				try
@@ -131,7 +131,7 @@ public class CBreakpointProvider implements IBreakpointUIProvider
 			if (file == null)
 				return false;
 			// Probe by creating an unregistered breakpoint and deleting it again
-			ICLineBreakpoint p = (ICLineBreakpoint)CDIDebugModel.createLineBreakpoint(
+			ICLineBreakpoint p = CDIDebugModel.createLineBreakpoint(
 					file.getFullPath().toOSString(),
 					file,
 					lineNumber,
@@ -156,7 +156,7 @@ public class CBreakpointProvider implements IBreakpointUIProvider
 		IAdaptable debugContext = DebugUITools.getDebugContext();
 		if (debugContext != null) 
 		{
-			IStackFrame sf= (IStackFrame) debugContext.getAdapter(IStackFrame.class);
+			IStackFrame sf= debugContext.getAdapter(IStackFrame.class);
 			if (sf instanceof ICStackFrame)
 			{
 				try

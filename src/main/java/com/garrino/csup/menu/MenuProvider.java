@@ -29,7 +29,7 @@ public class MenuProvider implements IMenuProvider
         IAdaptable adapt = DebugUITools.getDebugContext();
         if(adapt != null)
         {
-         IStackFrame frame = (IStackFrame)adapt.getAdapter(IStackFrame.class);
+         IStackFrame frame = adapt.getAdapter(IStackFrame.class);
          if(frame != null)
         	 debug = true;
         }
