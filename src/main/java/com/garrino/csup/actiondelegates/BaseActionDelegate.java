@@ -89,8 +89,7 @@ public abstract class BaseActionDelegate implements IEditorActionDelegate
 		{
 			// We couldn't dispatch a macro for this object - alert 
 			// the user with a message
-			SystemContext SC = SystemContext.getInstance();
-			SC.updateStatusBarMessage("Command is disabled for this object");
+			SystemContext.getInstance().updateStatusBarMessage("Command is disabled for this object");
 		}
 	}
 	

@@ -26,8 +26,7 @@ public class CExtensionModel extends AbstractExtensionModel
 		{
 			 // Only CDT problem markers on the file itself (DEPTH_ZERO), including marker
 			 // subtypes.
-			 IMarker[] cdtList = mFile.findMarkers("org.eclipse.cdt.core.problem", true, IResource.DEPTH_ZERO);
-			 return cdtList;
+			 return mFile.findMarkers("org.eclipse.cdt.core.problem", true, IResource.DEPTH_ZERO);
 		}
 		catch(CoreException ex)
 		{
