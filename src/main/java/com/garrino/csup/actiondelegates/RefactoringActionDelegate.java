@@ -11,11 +11,11 @@ import org.eclipse.jface.viewers.ISelection;
 public class RefactoringActionDelegate extends BaseActionDelegate
 {
 	// action ids
-	static final String REF_RENAME			= "com.garrino.csup.refRename";
 	/**
 	 * These ids must match the action ids declared for the editor actions, or run finds no macro
 	 * and reports the command as disabled.
 	 */
+	static final String REF_RENAME			= "com.garrino.csup.refRename";
 	static final String REF_ENCAPSULATE		= "com.garrino.csup.refEncapsulate";
 	static final String REF_MOVE_METHOD		= "com.garrino.csup.moveMethod";
 	static final String REF_MOVE_STAT_FIELD = "com.garrino.csup.staticField";
